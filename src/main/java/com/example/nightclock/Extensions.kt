@@ -55,12 +55,12 @@ fun getMyLocales(pos: Int): Locale {
     // Positions follow the order of getLangData; any other position, including negatives, falls
     // back to English.
     when (pos) {
-        0 -> return Locales.english
-        1 -> return Locales.spanish
-        2 -> return Locales.indonesian
-        3 -> return Locales.german
+        0 -> return Locales.English
+        1 -> return Locales.Spanish
+        2 -> return Locales.Indonesian
+        3 -> return Locales.German
     }
-    return Locales.english
+    return Locales.English
 }
 /**
  * Disables the view and re-enables it after the delay, 1000 ms by default, so repeated taps are
@@ -70,6 +70,7 @@ fun Context.disableViewForOneSecond(view: View, durationInMillis: Long = 1000) {
     view.isEnabled = false
     view.postDelayed({ view.isEnabled = true }, durationInMillis)
 }
+fun disableViewForOneSecond(context: Context, view: View) = context.disableViewForOneSecond(view)
 
 fun Activity.setStatusBarColor(color: Int,isLightStatusBar: Boolean=false) {
     val window: Window = this.window
@@ -83,6 +84,8 @@ fun Activity.setStatusBarColor(color: Int,isLightStatusBar: Boolean=false) {
     this.window.navigationBarColor = color
 
 }
+@JvmName("setStatusBarColorOf")
+fun setStatusBarColor(context: Activity, color: Int, isLightStatusBar: Boolean = false) = context.setStatusBarColor(color, isLightStatusBar)
 
 inline fun <reified T : Activity> Context.startActivity() {
     val intent = Intent(this, T::class.java)

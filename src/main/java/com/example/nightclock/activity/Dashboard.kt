@@ -173,7 +173,7 @@ class Dashboard : BaseActivity(), View.OnClickListener, PermissionsNotification.
             getString(R.string.admob_collapse_banner_id),
             rcvBannerCollapsible,
             CollapsiblePositionType.NONE,
-            object : BannerCallBack() {
+            object : BannerCallBack {
                 override fun onAdClicked() {}
                 override fun onAdImpression() {}
                 override fun onAdFailedToLoad(error: String) {}

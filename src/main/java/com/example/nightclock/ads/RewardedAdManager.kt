@@ -31,6 +31,9 @@ object RewardedAdManager {
     var job: Job? = null
     var isOverTimed = false
 
+    @JvmName("showRewardAdWithProgressFor")
+    fun showRewardAdWithProgress(activity: Activity, adComplete: (Boolean) -> Unit) = activity.showRewardAdWithProgress(adComplete)
+
     fun Activity.showRewardAdWithProgress(adComplete: (Boolean) -> Unit) {
         // Step 1: Load Ad
         if (rewardedAd == null) {

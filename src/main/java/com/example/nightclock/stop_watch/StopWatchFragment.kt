@@ -270,7 +270,7 @@ class StopWatchFragment : Fragment() {
 
         when (data) {
             is StopWatchEntity -> {
-                itemBinding.id2.text = data.id.toString()
+                itemBinding.id.text = data.id.toString()
                 itemBinding.interval.text = data.interval
                 itemBinding.total.text = data.total
 

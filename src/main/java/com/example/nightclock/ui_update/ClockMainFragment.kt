@@ -81,7 +81,7 @@ class ClockMainFragment : Fragment() {
             val tabText = view.findViewById<TextView>(R.id.tabText)
             // Position indexes tabsHeading, so more than four pages from the adapter would throw
             // here.
-            tabText.text = tabsHeading[position]
+            tabText!!.text = tabsHeading[position]
             tab.customView = view
         }.attach()
 

@@ -1,5 +1,6 @@
 package com.example.nightclock.ui_update
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,6 +41,13 @@ class ClockTimeFragment : Fragment() {
         if (BillingUtilsIAP.isPremium()) {
             binding.subscription.visibility = View.GONE
         }
+        binding.subscription.setOnClickListener {
+            startActivity(
+                Intent(
+                    requireContext(), SubscriptionActivity::class.java
+                )
+            )
+        }
 
         // Headings must be filled before setViewPager, because the mediator reads them for every
         // tab as soon as attach() runs.
@@ -68,7 +76,7 @@ class ClockTimeFragment : Fragment() {
                 val txt = view.findViewById<TextView>(R.id.tabText)
                 // The adapter must not report more pages than tabsHeading holds, or this index
                 // throws.
-                txt.text = tabsHeading[position]
+                txt!!.text = tabsHeading[position]
                 tab.customView = view
             }.attach()
 

@@ -30,7 +30,9 @@ class ParentActivity : BaseActivity() {
          * Shared by every instance of the activity. The banner callbacks set it while the
          * collapsible ad is open.
          */
+        @get:JvmName("collapsibleOpenFlag")
         var isCollapsibleOpen = false
+        fun isCollapsibleOpen(): Boolean = isCollapsibleOpen
     }
 
     private lateinit var binding: ActivityParentBinding

@@ -11,8 +11,8 @@ object ClockObject {
     var digitalClockModel = DigitalClockCurrentState()
     lateinit var analogClockSealedModel: AnalogClockSealedModel
     var digitalClockSealedModel: DigitalClockSealedModel? = null
-    var AnalogLastTouchX: Float = 0f
-    var AnalogLastTouchY: Float = 0f
+    var analogLastTouchX: Float = 0f
+    var analogLastTouchY: Float = 0f
     var textSize = 60f
     var viewSize = 384
     var viewMarginTop = 90

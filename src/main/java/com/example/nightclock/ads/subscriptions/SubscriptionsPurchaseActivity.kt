@@ -22,6 +22,8 @@ import com.solvafen.analog.neonclock.nightclock.R
 import com.solvafen.analog.neonclock.nightclock.databinding.ActivitySubscriptionsBinding
 import com.example.nightclock.setStatusBarColor
 import com.example.nightclock.ui_update.ParentActivity
+import com.example.nightclock.ui_update.removeadsPz.BillingUtilsIAP
+import com.example.nightclock.ui_update.removeadsPz.SharedPrefUtilsPz
 
 class SubscriptionsPurchaseActivity : AppCompatActivity(), SubscriptionPurchaseInterface {
     private val binding: ActivitySubscriptionsBinding by lazy {
@@ -187,6 +189,8 @@ class SubscriptionsPurchaseActivity : AppCompatActivity(), SubscriptionPurchaseI
     override fun productPurchasedSuccessful() {
 
         PrefUtil(this).setBool("is_premium", true)
+        SharedPrefUtilsPz.getInstance(this)!!.setPremium(true)
+        BillingUtilsIAP(this).setPremium(true)
         Toast.makeText(this, "Subscribed successfully", Toast.LENGTH_SHORT).show()
         backToMain()
     }
@@ -221,6 +225,8 @@ class SubscriptionsPurchaseActivity : AppCompatActivity(), SubscriptionPurchaseI
         billingClient!!.acknowledgePurchase(acknowledgePurchaseParams) { billingResult ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 PrefUtil(this).setBool("is_premium", true)
+                SharedPrefUtilsPz.getInstance(this)!!.setPremium(true)
+                BillingUtilsIAP(this).setPremium(true)
                 Toast.makeText(this, "verifySubPurchase", Toast.LENGTH_SHORT).show()
             }
         }

@@ -294,15 +294,23 @@ class AnalogFragment : Fragment(), View.OnClickListener,PermissionsNotification.
             // The badge is shown only when the dial is premium and the user is not.
             if (item.dialOne.isPremium && BillingUtilsIAP.isPremium().not()) {
                 binding.clockOnePremium.visibility = View.VISIBLE
+            } else {
+                binding.clockOnePremium.visibility = View.GONE
             }
             if (item.dialTwo.isPremium && !BillingUtilsIAP.isPremium()) {
                 binding.clockTwoPremium.visibility = View.VISIBLE
+            } else {
+                binding.clockTwoPremium.visibility = View.GONE
             }
             if (item.dialThree.isPremium && !BillingUtilsIAP.isPremium()) {
                 binding.clockThreePremium.visibility = View.VISIBLE
+            } else {
+                binding.clockThreePremium.visibility = View.GONE
             }
             if (item.dialFour.isPremium && !BillingUtilsIAP.isPremium()) {
                 binding.clockFourPremium.visibility = View.VISIBLE
+            } else {
+                binding.clockFourPremium.visibility = View.GONE
             }
             binding.clockOne.setOnClickListener {
                 // Debounces the thumbnail for a second, so a double tap cannot push the customize

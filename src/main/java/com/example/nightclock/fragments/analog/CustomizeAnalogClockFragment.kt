@@ -234,20 +234,20 @@ class CustomizeAnalogClockFragment : Fragment() {
         val drawable2 = Drawable.createFromPath(clock.hour)
         val drawable3 = Drawable.createFromPath(clock.minute)
         val drawable4 = Drawable.createFromPath(clock.second)
-        binding.analogClock.dialDrawable = drawable1!!
-        binding.analogClock.hourHandDrawable = drawable2!!
-        binding.analogClock.minuteHandDrawable = drawable3!!
-        binding.analogClock.secondHandDrawable = drawable4!!
+        binding.analogClock.setDialDrawable(drawable1!!)
+        binding.analogClock.setHourHandDrawable(drawable2!!)
+        binding.analogClock.setMinuteHandDrawable(drawable3!!)
+        binding.analogClock.setSecondHandDrawable(drawable4!!)
     }
 
     private fun changeClock(dial: Int, hour: Int, minute: Int, second: Int) {
         Log.d("test","dial : $dial")
-        binding.analogClock.dialDrawable = ContextCompat.getDrawable(requireContext(), dial)!!
-        binding.analogClock.hourHandDrawable = ContextCompat.getDrawable(requireContext(), hour)!!
-        binding.analogClock.minuteHandDrawable =
-            ContextCompat.getDrawable(requireContext(), minute)!!
-        binding.analogClock.secondHandDrawable =
-            ContextCompat.getDrawable(requireContext(), second)!!
+        binding.analogClock.setDialDrawable(ContextCompat.getDrawable(requireContext(), dial)!!)
+        binding.analogClock.setHourHandDrawable(ContextCompat.getDrawable(requireContext(), hour)!!)
+        binding.analogClock.setMinuteHandDrawable(
+            ContextCompat.getDrawable(requireContext(), minute)!!)
+        binding.analogClock.setSecondHandDrawable(
+            ContextCompat.getDrawable(requireContext(), second)!!)
     }
 
     private fun handleTouchEvent(event: MotionEvent): Boolean {

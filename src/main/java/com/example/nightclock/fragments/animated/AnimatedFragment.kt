@@ -127,22 +127,22 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
             Glide.with(this).load(data.categoryAnimThree).into(binding.movieThree)
             Glide.with(this).load(data.categoryAnimFour).into(binding.movieFour)
 
-            // Each badge is only ever set to VISIBLE here. It needs a premium dial and a user
-            // without premium; otherwise the badge keeps the visibility it already has.
+            // Each badge is VISIBLE for a premium dial and a user without premium; otherwise it is
+            // GONE, so a recycled row does not keep an earlier row's badge.
             if (data.dialOne.isPremium && !BillingUtilsIAP.isPremium()) {
                 binding.clockOnePremium.visibility = View.VISIBLE
-            }
+            } else binding.clockOnePremium.visibility = View.GONE
             if (data.dialTwo.isPremium && !BillingUtilsIAP.isPremium()) {
                 binding.clockTwoPremium.visibility = View.VISIBLE
-            }
+            } else binding.clockTwoPremium.visibility = View.GONE
 
             if (data.dialThree.isPremium && !BillingUtilsIAP.isPremium()) {
                 binding.clockThreePremium.visibility = View.VISIBLE
-            }
+            } else binding.clockThreePremium.visibility = View.GONE
 
             if (data.dialFour.isPremium && !BillingUtilsIAP.isPremium()) {
                 binding.clockFourPremium.visibility = View.VISIBLE
-            }
+            } else binding.clockFourPremium.visibility = View.GONE
 
             // The one-second disable runs before the collapsible check. A tap that is ignored
             // because the collapsible is open still disables the view.
@@ -476,7 +476,7 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
         // The chosen resources are stored in the field before navigation. The delayed interstitial
         // path in changeClockCurrentState reads this field later, not the arguments.
         clockCurrentState = ClockCurrentState(
-            clockDial = dial, clockHand = hour, minuteHand = minute, secondHand = second, movie = movie,
+            dial = dial, hour = hour, minute = minute, second = second, movie = movie,
         )
         if (BillingUtilsIAP.isPremium()) {
             val fragment = CustomizeAnimatedClockFragment.newInstance(clockCurrentState)
@@ -520,7 +520,7 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
     ) {
 
         clockCurrentState = ClockCurrentState(
-            clockDial = dial, clockHand = hour, minuteHand = minute, secondHand = second, movie = movie,
+            dial = dial, hour = hour, minute = minute, second = second, movie = movie,
         )
 
         // An interstitial is requested only for non-premium users when AddValidator.shouldShowAd()

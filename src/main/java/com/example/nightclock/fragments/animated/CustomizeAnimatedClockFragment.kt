@@ -44,7 +44,7 @@ class CustomizeAnimatedClockFragment : Fragment() {
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             // Wallpaper change is successful
-            CustomizeAnalogClockFragment.setWallpaperChanged(true)
+            CustomizeAnalogClockFragment.isWallpaperChanged = true
             val intent = Intent(requireContext(), WallpaperSuccessfulActivity::class.java)
             intent.putExtra("statusMessage", "Animated Clock Wallpaper set successfully")
             startActivity(intent)
@@ -86,7 +86,7 @@ class CustomizeAnimatedClockFragment : Fragment() {
         binding.setWallpaperButton.setOnClickListener {
             // Cleared before each attempt. It becomes true again on an OK result, or when the
             // engine turns visible outside preview.
-            CustomizeAnalogClockFragment.setWallpaperChanged(false)
+            CustomizeAnalogClockFragment.isWallpaperChanged = false
 
             val componentName =
                 ComponentName(requireContext(), MyWallpaperService::class.java)

@@ -78,7 +78,7 @@ class MyWallpaperService : WallpaperService() {
 
         private fun onWallpaperSet() {
             // Notify the fragment that the wallpaper has been set
-            CustomizeAnalogClockFragment.setWallpaperChanged(true)
+            CustomizeAnalogClockFragment.isWallpaperChanged = true
         }
 
         override fun onSurfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
@@ -102,6 +102,7 @@ class MyWallpaperService : WallpaperService() {
                 // but the loop is still rescheduled.
                 canvas = holder.lockCanvas()
                 if (canvas != null) {
+                    canvas.scale(scaleFactor, scaleFactor, canvas.width / 2f, canvas.height / 2f)
                     canvas.translate(translateX, translateY)
                 }
                 if (canvas != null) {

@@ -122,9 +122,10 @@ class CustomizeDigitalClockFragment : Fragment() {
         // changeClock.
         binding.digitalClockViewClock.setfont("fonts/Bungee-Regular.ttf")
         // Every choice updates both the preview and ClockObject. A new option should do the same.
-        ClockObject.setDigitalFont( "fonts/Bungee-Regular.ttf")
+        ClockObject.digitalFont = "fonts/Bungee-Regular.ttf"
         binding.digitalClockViewClock.setColor("#CBCCC7")
-        ClockObject.setDigitalColor("#CBCCC7")
+        ClockObject.digitalColor = "#CBCCC7"
+        ClockObject.isShowingTimeStatus = true
 
         binding.fontOne.setTypeface(Typeface.createFromAsset(requireContext().assets, "fonts/Bungee-Regular.ttf"))
         binding.fontTwo.setTypeface(Typeface.createFromAsset(requireContext().assets, "fonts/CarterOne-Regular.ttf"))
@@ -145,35 +146,35 @@ class CustomizeDigitalClockFragment : Fragment() {
             binding.styleContainer.visibility = View.VISIBLE
             binding.fontContainer.visibility = View.INVISIBLE
             binding.digitalClockViewClock.setfont("fonts/Bungee-Regular.ttf")
-            ClockObject.setDigitalFont( "fonts/Bungee-Regular.ttf")
+            ClockObject.digitalFont = "fonts/Bungee-Regular.ttf"
         }
         binding.fontTwo.setOnClickListener {
             binding.styleContainer.visibility = View.VISIBLE
             binding.fontContainer.visibility = View.INVISIBLE
 
             binding.digitalClockViewClock.setfont("fonts/CarterOne-Regular.ttf")
-            ClockObject.setDigitalFont( "fonts/CarterOne-Regular.ttf")
+            ClockObject.digitalFont = "fonts/CarterOne-Regular.ttf"
         }
         binding.fontThree.setOnClickListener {
             binding.styleContainer.visibility = View.VISIBLE
             binding.fontContainer.visibility = View.INVISIBLE
 
             binding.digitalClockViewClock.setfont("fonts/Condiment-Regular.ttf")
-            ClockObject.setDigitalFont( "fonts/Condiment-Regular.ttf")
+            ClockObject.digitalFont = "fonts/Condiment-Regular.ttf"
         }
         binding.fontFour.setOnClickListener {
             binding.styleContainer.visibility = View.VISIBLE
             binding.fontContainer.visibility = View.INVISIBLE
 
             binding.digitalClockViewClock.setfont("fonts/hidayatullah DEMO.ttf")
-            ClockObject.setDigitalFont( "fonts/hidayatullah DEMO.ttf")
+            ClockObject.digitalFont = "fonts/hidayatullah DEMO.ttf"
         }
         binding.fontFive.setOnClickListener {
             binding.styleContainer.visibility = View.VISIBLE
             binding.fontContainer.visibility = View.INVISIBLE
 
             binding.digitalClockViewClock.setfont("fonts/MrsSheppards-Regular.ttf")
-            ClockObject.setDigitalFont( "fonts/MrsSheppards-Regular.ttf")
+            ClockObject.digitalFont = "fonts/MrsSheppards-Regular.ttf"
 
         }
         binding.fontSix.setOnClickListener {
@@ -181,7 +182,7 @@ class CustomizeDigitalClockFragment : Fragment() {
             binding.fontContainer.visibility = View.INVISIBLE
 
             binding.digitalClockViewClock.setfont("fonts/AmstelvarAlpha-VF.ttf")
-            ClockObject.setDigitalFont( "fonts/AmstelvarAlpha-VF.ttf")
+            ClockObject.digitalFont = "fonts/AmstelvarAlpha-VF.ttf"
         }
 
         binding.fontColor.setOnClickListener {
@@ -194,7 +195,7 @@ class CustomizeDigitalClockFragment : Fragment() {
             binding.styleContainer.visibility = View.VISIBLE
 
             binding.digitalClockViewClock.setColor("#F44336")
-            ClockObject.setDigitalColor("#F44336")
+            ClockObject.digitalColor = "#F44336"
         }
 
         binding.colorTwo.setOnClickListener {
@@ -202,7 +203,7 @@ class CustomizeDigitalClockFragment : Fragment() {
             binding.styleContainer.visibility = View.VISIBLE
 
             binding.digitalClockViewClock.setColor("#CBCCC7")
-            ClockObject.setDigitalColor("#CBCCC7")
+            ClockObject.digitalColor = "#CBCCC7"
         }
 
         binding.colorThree.setOnClickListener {
@@ -210,7 +211,7 @@ class CustomizeDigitalClockFragment : Fragment() {
             binding.styleContainer.visibility = View.VISIBLE
 
             binding.digitalClockViewClock.setColor("#E91E63")
-            ClockObject.setDigitalColor("#E91E63")
+            ClockObject.digitalColor = "#E91E63"
         }
 
         binding.colorFour.setOnClickListener {
@@ -218,7 +219,7 @@ class CustomizeDigitalClockFragment : Fragment() {
             binding.styleContainer.visibility = View.VISIBLE
 
             binding.digitalClockViewClock.setColor("#4CAF50")
-            ClockObject.setDigitalColor("#4CAF50")
+            ClockObject.digitalColor = "#4CAF50"
         }
 
         binding.colorFive.setOnClickListener {
@@ -226,7 +227,7 @@ class CustomizeDigitalClockFragment : Fragment() {
             binding.styleContainer.visibility = View.VISIBLE
 
             binding.digitalClockViewClock.setColor("#ED1808")
-            ClockObject.setDigitalColor("#ED1808")
+            ClockObject.digitalColor = "#ED1808"
         }
 
         binding.colorSix.setOnClickListener {
@@ -234,7 +235,7 @@ class CustomizeDigitalClockFragment : Fragment() {
             binding.styleContainer.visibility = View.VISIBLE
 
             binding.digitalClockViewClock.setColor("#2196F3")
-            ClockObject.setDigitalColor("#2196F3")
+            ClockObject.digitalColor = "#2196F3"
         }
 
         binding.colorSeven.setOnClickListener {
@@ -242,7 +243,7 @@ class CustomizeDigitalClockFragment : Fragment() {
             binding.styleContainer.visibility = View.VISIBLE
 
             binding.digitalClockViewClock.setColor("#FF5722")
-            ClockObject.setDigitalColor("#FF5722")
+            ClockObject.digitalColor = "#FF5722"
         }
         // The offline model carries drawable resource ids and the online model carries file paths,
         // so each branch loads its layers differently.
@@ -254,7 +255,7 @@ class CustomizeDigitalClockFragment : Fragment() {
                 // 0.75 = 60, 512 × 0.75 = 384).
                 binding.digitalClockViewClock.setSize(80f, 512, 120)
                 changeClock(clockState.layerOne, clockState.layerTwo, clockState.font)
-                ClockObject.setDigitalClockSealedModel(this.clockState)
+                ClockObject.digitalClockSealedModel = this.clockState
 
             }
 
@@ -263,7 +264,7 @@ class CustomizeDigitalClockFragment : Fragment() {
                 this.clockState = clockState
                 displayImage(clockState)
                 binding.digitalClockViewClock.setSize(80f, 512, 120)
-                ClockObject.setDigitalClockSealedModel(this.clockState)
+                ClockObject.digitalClockSealedModel = this.clockState
 
             }
 
@@ -300,13 +301,13 @@ class CustomizeDigitalClockFragment : Fragment() {
             // The view and ClockObject are switched together, and the button's tint and text
             // colours are swapped to show the new state.
             if (isShowingTimeStatus) {
-                ClockObject.setShowingTimeStatus(false)
+                ClockObject.isShowingTimeStatus = false
                 binding.digitalClockViewClock.clockStatus(false)
                 binding.amPm.backgroundTintList =  ColorStateList.valueOf( ContextCompat.getColor(requireContext(),R.color.disable_color_5))
                 binding.amPm.setTextColor(ContextCompat.getColor(requireContext(),R.color.navigation_bg_color))
                 isShowingTimeStatus = false
             } else {
-                ClockObject.setShowingTimeStatus(true)
+                ClockObject.isShowingTimeStatus = true
                 binding.digitalClockViewClock.clockStatus(true)
                 binding.amPm.backgroundTintList =  ColorStateList.valueOf( ContextCompat.getColor(requireContext(),R.color.navigation_bg_color))
                 binding.amPm.setTextColor(ContextCompat.getColor(requireContext(),R.color.white))
@@ -378,7 +379,7 @@ class CustomizeDigitalClockFragment : Fragment() {
         val drawable2 = d2.let { ContextCompat.getDrawable(requireContext(), it) }
         binding.digitalClockViewClock.setImage2Image(drawable2!!)
         binding.digitalClockViewClock.setfont(font)
-        ClockObject.setDigitalFont( font)
+        ClockObject.digitalFont = font
 
     }
 
@@ -391,7 +392,7 @@ class CustomizeDigitalClockFragment : Fragment() {
         super.onDestroy()
         binding.digitalClockViewClock.setSize(60f, 384, 90)
         Log.d("testing", "onDestroy()")
-        ClockObject.setScaleFactor(1f)
+        ClockObject.scaleFactor = 1f
         ClockObject.translateX = 0f
         ClockObject.translateY = 0f
     }

@@ -271,16 +271,16 @@ class DigitalFragment : Fragment(), View.OnClickListener {
             // The premium badge is shown only when the dial is premium and the user is not.
             if (data.dialOne.isPremium && !BillingUtilsIAP.isPremium()) {
                 binding.clockOnePremium.visibility = View.VISIBLE
-            }
+            } else binding.clockOnePremium.visibility = View.GONE
             if (data.dialTwo.isPremium && !BillingUtilsIAP.isPremium()) {
                 binding.clockTwoPremium.visibility = View.VISIBLE
-            }
+            } else binding.clockTwoPremium.visibility = View.GONE
             if (data.dialThree.isPremium && !BillingUtilsIAP.isPremium()) {
                 binding.clockThreePremium.visibility = View.VISIBLE
-            }
+            } else binding.clockThreePremium.visibility = View.GONE
             if (data.dialFour.isPremium && !BillingUtilsIAP.isPremium()) {
                 binding.clockFourPremium.visibility = View.VISIBLE
-            }
+            } else binding.clockFourPremium.visibility = View.GONE
 
             // Every dial in a category opens with CarterOne; the font is fixed here rather than
             // taken from the category.

@@ -63,6 +63,14 @@ class ThemeFragment : Fragment() {
             binding.subscription.visibility = View.GONE
         }
 
+        binding.subscription.setOnClickListener {
+            startActivity(
+                Intent(
+                    requireContext(), SubscriptionActivity::class.java
+                )
+            )
+        }
+
         binding.backButton.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
         }
@@ -125,13 +133,13 @@ class ThemeFragment : Fragment() {
                     if (!BillingUtilsIAP.isPremium() && data.isPremium) {
                         showCustomPremiumDialog {
                             changeClockCurrentStateRewarded(data.dial, data.hour, data.minute, data.second)
-                            ClockObject.setBackgroundImage(data.background)
+                            ClockObject.backgroundImage = data.background
                         }
                     } else {
                         changeClockCurrentState(data.dial, data.hour, data.minute, data.second)
                         // The background is set at once, while navigation may still be waiting for
                         // an interstitial to close.
-                        ClockObject.setBackgroundImage(data.background)
+                        ClockObject.backgroundImage = data.background
                     }
                 }
             }
@@ -282,7 +290,7 @@ class ThemeFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Restore the default background image from resources when the fragment is destroyed
-        ClockObject.setBackgroundImage(R.drawable.background_image)
+        ClockObject.backgroundImage = R.drawable.background_image
     }
 
     private fun showCustomPremiumDialog(onAction: () -> Unit) {

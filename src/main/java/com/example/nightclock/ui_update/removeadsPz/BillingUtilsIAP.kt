@@ -23,8 +23,12 @@ class BillingUtilsIAP(context: Context) {
         private var purchaseUpdateListener : PurchasesUpdatedListener? = null
 
         @JvmStatic
+        @get:JvmName("premiumFlag")
         var isPremium = false
             private set
+
+        @JvmStatic
+        fun isPremium(): Boolean = isPremium
 
         var soundsUnlocked = false
             private set
