@@ -110,9 +110,13 @@ class DashboardScreensTest {
     }
 
     @Test
-    fun chosenPlanIsKeptForTheNextVisit() {
+    fun plansStandInTheirBandAndChosenPlanIsKeptForTheNextVisit() {
         val first = Robolectric.buildActivity(SubscriptionsPurchaseActivity::class.java).setup().get()
         idle()
+        val band = first.requireViewById<View>(R.id.constraintLayout)
+        val cards = listOf(R.id.clSub1, R.id.clSub2, R.id.clSub3).map { first.requireViewById<View>(it) }
+        cards.forEach { assertTrue(it.height > 0 && it.top >= 0 && it.bottom <= band.height) }
+        cards.zipWithNext { upper, lower -> assertTrue(upper.bottom <= lower.top) }
         first.requireViewById<View>(R.id.clSub3).performClick()
         val prefs = PrefUtil(app)
         assertTrue(prefs.getBool("one_year"))
