@@ -90,6 +90,14 @@ class AnalogClockFlowTest {
         assertFalse(cancel.isShowing)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertNull(activity.supportFragmentManager.findFragmentByTag("customizeAnalogClockFragment"))
+
+        // No rewarded ad loads here: the failure is reported, the offer closes and the dial stays off.
+        click(spiderRow, R.id.clockThree)
+        val watch = ShadowDialog.getLatestDialog()
+        watch.requireViewById<View>(R.id.watchAdd).performClick()
+        idle()
+        assertFalse(watch.isShowing)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("customizeAnalogClockFragment"))
     }
 
     @Test

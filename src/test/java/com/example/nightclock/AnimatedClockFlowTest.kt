@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.os.Looper
 import android.service.wallpaper.WallpaperService
+import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -89,6 +90,25 @@ fun AppCompatActivity.successMessage(): String {
     assertEquals(WallpaperSuccessfulActivity::class.java.name, started.component?.className)
     val screen = Robolectric.buildActivity(WallpaperSuccessfulActivity::class.java, started).setup().get()
     return screen.requireViewById<TextView>(R.id.wallpaper_status_message).text.toString()
+}
+
+/**
+ * Two fingers pinch apart on [view], the first lifts and the one left down drags 10 px right:
+ * returns how far [panX] moved in all.
+ */
+fun pinchLiftFirstThenDrag(view: View, panX: () -> Float): Float {
+    val start = panX()
+    fun touch(action: Int, vararg fingers: Pair<Int, Float>) = view.dispatchTouchEvent(MotionEvent.obtain(
+        0, 0, action, fingers.size,
+        Array(fingers.size) { MotionEvent.PointerProperties().apply { id = fingers[it].first; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+        Array(fingers.size) { MotionEvent.PointerCoords().apply { x = fingers[it].second; y = 500f } },
+        0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0))
+    touch(MotionEvent.ACTION_DOWN, 0 to 300f)
+    touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0 to 300f, 1 to 700f)
+    touch(MotionEvent.ACTION_MOVE, 0 to 100f, 1 to 900f)
+    touch(MotionEvent.ACTION_POINTER_UP, 0 to 100f, 1 to 900f)
+    touch(MotionEvent.ACTION_MOVE, 1 to 910f)
+    return panX() - start
 }
 
 /** A surface that hands out a canvas on a bitmap. */
@@ -237,6 +257,9 @@ class AnimatedClockFlowTest {
         preview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
         preview.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 300f, 100f, 0))
         assertEquals(200f, ClockObject.translateXAnimated)
+        // A pinch only zooms, and the finger left down pans on from where it is.
+        assertEquals(10f, pinchLiftFirstThenDrag(preview) { ClockObject.translateXAnimated })
+        ClockObject.translateXAnimated = 200f
         ClockObject.scaleFactorAnimated = 0.5f
         val moved = engineFrame(MyWallpaperService::class.java)
         ClockObject.scaleFactorAnimated = 1f

@@ -1,13 +1,17 @@
 package com.example.nightclock
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.example.nightclock.activity.SplashActivity
+import com.example.nightclock.ads.open_app_ads.GoogleMobileAdsConsentManager
 import com.example.nightclock.ui_update.App
 import com.example.nightclock.ui_update.SubscriptionActivity
 import com.example.nightclock.ui_update.languages.ActivityLanguages
 import com.example.nightclock.ui_update.removeadsPz.BillingUtilsIAP
 import com.example.nightclock.utils.PrefManagers
+import com.google.android.ump.ConsentInformation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -47,6 +52,26 @@ class AppStartTest {
         val next = launchAndWaitForFirstScreen()
         assertEquals(SubscriptionActivity::class.java.name, next.component?.className)
         assertEquals("SplashActivity", next.getStringExtra("source"))
+    }
+
+    @Test
+    fun consentThatAllowsNoAdsStillLeadsOn() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        val consent = GoogleMobileAdsConsentManager.getInstance(app)
+        val field = consent.javaClass.getDeclaredField("consentInformation").apply { isAccessible = true }
+        val allowing = field.get(consent) as ConsentInformation
+        field.set(consent, object : ConsentInformation by allowing {
+            override fun canRequestAds() = false
+        })
+        try {
+            PrefManagers(app).setFirstTimeLaunch(false)
+            assertEquals(SubscriptionActivity::class.java.name, launchAndWaitForFirstScreen().component?.className)
+        } finally {
+            field.set(consent, allowing)
+        }
     }
 
     /** Starts the launcher activity as the home screen would and returns the intent it starts next. */

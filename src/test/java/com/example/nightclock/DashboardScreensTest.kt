@@ -1,9 +1,12 @@
 package com.example.nightclock
 
+import android.app.AlertDialog
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -18,11 +21,14 @@ import com.example.nightclock.fragments.animated.AnimatedFragment
 import com.example.nightclock.fragments.digital.DigitalFragment
 import com.example.nightclock.ui_update.ParentActivity
 import com.example.nightclock.ui_update.removeadsPz.BillingUtilsIAP
+import com.google.android.gms.ads.AdView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.solvafen.analog.neonclock.nightclock.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +101,30 @@ class DashboardScreensTest {
             idle()
             assertShown(main, fragment, title)
         }
+    }
+
+    @Test
+    fun digitalTabAndTitleOutliveARecreation() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().requireViewById<View>(R.id.item2).performClick()
+        idle()
+        controller.recreate()
+        idle()
+        assertShown(controller.get(), DigitalFragment::class.java, R.string.digital_smart_clock)
+        assertEquals(R.id.item2, controller.get().requireViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+    }
+
+    @Test
+    fun notificationsRefusedForGoodAndTheOfferCancelledStillLoadTheBanner() {
+        val dashboard = Robolectric.buildActivity(Dashboard::class.java, Intent(app, Dashboard::class.java)).setup().get()
+        val ask = shadowOf(dashboard).lastRequestedPermission
+        @Suppress("DEPRECATION")
+        dashboard.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertSame(ask, shadowOf(dashboard).lastRequestedPermission)
+        assertTrue(dashboard.requireViewById<ViewGroup>(R.id.ads_banner_place_holder).getChildAt(0) is AdView)
     }
 
     @Test

@@ -78,6 +78,8 @@ class DigitalClockFlowTest {
         assertEquals("#F44336", ClockObject.digitalColor)
         assertEquals(false, ClockObject.isShowingTimeStatus)
         val plain = engineFrame(DigitalClockWallpaperService::class.java)
+        // The view's background image fills the frame behind the clock.
+        assertEquals(0xff101820.toInt(), plain.getPixel(0, 0))
 
         customise.click(R.id.am_pm)
         assertTrue(ClockObject.isShowingTimeStatus)
@@ -96,6 +98,17 @@ class DigitalClockFlowTest {
         // Another font (Bungee) draws the same text with other glyphs.
         customise.click(R.id.font_one)
         assertNotEquals(withAmPm.count(red), engineFrame(DigitalClockWallpaperService::class.java).count(red))
+    }
+
+    @Test
+    fun pinchOnThePreviewsOnlyZoomsAndTheFingerLeftDownPansOnFromWhereItIs() {
+        val (_, digital) = openDigitalCustomise()
+        val digitalView = digital.requireView().requireViewById<View>(R.id.digitalClockViewClock)
+        assertEquals(10f, pinchLiftFirstThenDrag(digitalView) { ClockObject.translateX })
+        ClockObject.translateX = 0f // the ring's own view starts unpanned
+        val (_, ring, _) = openRingCustomise()
+        val ringView = ring.requireView().requireViewById<View>(R.id.digitalCircleClockView)
+        assertEquals(10f, pinchLiftFirstThenDrag(ringView) { ClockObject.translateX })
     }
 
     @Test

@@ -144,6 +144,22 @@ class StartChainTest {
     }
 
     @Test
+    fun parentKeepsItsTabThroughARecreation() {
+        val controller = Robolectric.buildActivity(ParentActivity::class.java).setup()
+        idle()
+        click(controller.get().requireViewById<BottomNavigationView>(R.id.bottomNavigation).requireViewById<View>(R.id.item1))
+        controller.recreate()
+        idle()
+        val parent = controller.get()
+        val nav = parent.requireViewById<BottomNavigationView>(R.id.bottomNavigation)
+        assertEquals(R.id.item1, nav.selectedItemId)
+        assertTrue(shownTab(parent) is ThemeFragment)
+        click(nav.requireViewById<View>(R.id.item0))
+        assertTrue(shownTab(parent) is ClockMainFragment)
+        assertEquals(2, parent.supportFragmentManager.fragments.count { it.id == R.id.frameLayout })
+    }
+
+    @Test
     fun settingsLanguageReturnsToParent() {
         val parent = Robolectric.buildActivity(ParentActivity::class.java).setup().get()
         idle()

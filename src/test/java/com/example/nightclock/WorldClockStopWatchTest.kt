@@ -89,6 +89,19 @@ class WorldClockStopWatchTest {
     }
 
     @Test
+    fun timersEndWithTheStopwatchScreen() {
+        ShadowChoreographer.setFrameDelay(Duration.ZERO)
+        val fragment = StopWatchFragment()
+        val view = host(fragment)
+        click(view, R.id.start)
+        tick(view, 1000, R.id.timer to "00:01:00")
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1000))
+        repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertEquals("00:01:00", text(view, R.id.timer))
+    }
+
+    @Test
     fun zoneIsAddedOnceListedWithItsTimeAndRemoved() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
         val view = host(WorldClockFragment())

@@ -230,10 +230,10 @@ class Dashboard : BaseActivity(), View.OnClickListener, PermissionsNotification.
     }
 
     /**
-     * Cancelling the dialog restarts the permission check.
+     * Cancelling the dialog leaves notifications off and loads the banner, without asking again.
      */
     override fun cancelDialogBox() {
-        checkPermission()
+        doing()
     }
 
 }

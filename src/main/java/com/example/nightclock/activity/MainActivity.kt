@@ -37,11 +37,13 @@ class MainActivity : BaseActivity() {
 
 
     private fun setupBottomNavigation() {
-        // Runs on every onCreate, including recreation, so any fragment restored into
-        // frame_container is replaced by the analog screen.
+        // Runs on every onCreate; on recreation the restored tab, its title and its navigation item
+        // stay, so the analog screen is added only when frame_container holds none.
         var fragment: Fragment = AnalogFragment.newInstance("clock_dashboard")
         var title: String = resources.getString(R.string.analog_smart_clock)
-        replaceFragment(fragment, title)
+        if (supportFragmentManager.findFragmentById(R.id.frame_container) == null) {
+            replaceFragment(fragment, title)
+        }
 
         binding.bottomNavigation.setOnItemSelectedListener { item ->
             when (item.itemId) {

@@ -179,13 +179,16 @@ class SplashActivity : BaseActivity() {
                 "isAvailable ${googleMobileAdsConsentManager.isConsentAvailable}"
             )
             // Ads are set up only when consent allows requests; isConsentAvailable picks the
-            // European branch, otherwise the other branch.
+            // European branch, otherwise the other branch. Without consent the start step follows
+            // at once.
             if (googleMobileAdsConsentManager.canRequestAds) {
                 if (googleMobileAdsConsentManager.isConsentAvailable) {
                     europeanRegion()
                 } else {
                     otherRegion()
                 }
+            } else {
+                showSplashBtnStart()
             }
 
 
@@ -241,8 +244,7 @@ class SplashActivity : BaseActivity() {
                         this@SplashActivity,
                         this@SplashActivity.getString(R.string.banner_id_splash)
                     ) {
-                        // The start flow is reached from here only through the banner callback; if
-                        // canRequestAds is false, neither region runs and this is never called.
+                        // With ads allowed, the start flow is reached through the banner callback.
                         showSplashBtnStart()
 
                     }

@@ -35,25 +35,30 @@ object RewardedAdManager {
     fun showRewardAdWithProgress(activity: Activity, adComplete: (Boolean) -> Unit) = activity.showRewardAdWithProgress(adComplete)
 
     fun Activity.showRewardAdWithProgress(adComplete: (Boolean) -> Unit) {
+        // An ad this call loads is shown by loadRewardedAd; the delayed step below shows only one
+        // that was already cached.
+        val wasCached = rewardedAd != null
         // Step 1: Load Ad
         if (rewardedAd == null) {
             loadRewardedAd(this, object : RewardAdListener {
                 override fun onRewarded() {
                     Log.d("TAG", "onRewarded")
+                    adComplete.invoke(true)
                 }
 
                 override fun onRewardFailed() {
                     Log.d("TAG", "onRewardFailed")
+                    adComplete.invoke(false)
                 }
             })
         }
         // Step 2: Show ProgressDialog
         showDialog(this)
-        // Runs 8000 ms after the request, the same length as the load timeout. It shows the ad
-        // only if it has loaded by then.
+        // Runs 8000 ms after the request, the same length as the load timeout. It shows a cached
+        // ad, so one loaded and shown by this call is not shown a second time.
         Handler(Looper.getMainLooper()).postDelayed({
             hideProgressDialog(this)
-            if (rewardedAd != null) {
+            if (wasCached && rewardedAd != null) {
                 showRewardedAd(this, object : RewardAdListener {
                     override fun onRewarded() {
 
@@ -98,6 +103,8 @@ object RewardedAdManager {
     }
 
     fun loadRewardedAd(activity: Activity, listener: RewardAdListener) {
+        // Each request gets its own window; a timeout of an earlier one does not count here.
+        isOverTimed = false
         job = CoroutineScope(Dispatchers.Main).launch {
             // Timeout guard. If neither load callback cancels this job within 8000 ms, failure is
             // reported once and the dialog is hidden.
@@ -142,7 +149,8 @@ object RewardedAdManager {
                 }
             })
         } else {
-            // A cached ad is shown without a new request.
+            // A cached ad is shown without a new request, so there is nothing to time out.
+            job?.cancel()
             showRewardedAd(activity, listener)
         }
     }
@@ -212,15 +220,17 @@ object RewardedAdManager {
     fun hideProgressDialog(activity: Activity) {
         progressDialog?.let {
             try {
-                // Dismissing a dialog whose activity is finishing or destroyed can throw, so it is
-                // skipped then. Any IllegalArgumentException is caught below.
-                if (it.isShowing && !activity.isFinishing && !activity.isDestroyed) {
+                // Dismissing a dialog whose activity is destroyed can throw, so it is skipped then.
+                // Any IllegalArgumentException is caught below.
+                if (it.isShowing && !activity.isDestroyed) {
                     it.dismiss()
                     Log.e("TAG", "hideProgressDialog")
                 }
             } catch (e: IllegalArgumentException) {
                 Log.e("TAG", "Error dismissing dialog: ${e.message}")
             }
+            // The singleton keeps no dialog, and so no activity, once it is hidden.
+            progressDialog = null
         }
     }
 }

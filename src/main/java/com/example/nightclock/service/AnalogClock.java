@@ -166,9 +166,10 @@ public class AnalogClock extends View {
 
     /**
      * Nulling each field after recycle, plus the isRecycled check, keeps a second call from
-     * recycling twice. The unscaled sources are left alone.
+     * recycling twice. The unscaled sources are left alone, and the next config scales again.
      */
     private void recycleBitmaps() {
+        sizeScaled = -1;
         if (bg != null && !bg.isRecycled()) {
             bg.recycle();
             bg = null;

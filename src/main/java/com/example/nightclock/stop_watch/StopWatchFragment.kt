@@ -160,7 +160,12 @@ class StopWatchFragment : Fragment() {
         return binding.root
     }
 
-
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The timers write to this view's binding, so they end with it.
+        handler.removeCallbacks(updateTimer)
+        handler.removeCallbacks(updateTimerSession)
+    }
 
 
     private val updateTimer = object : Runnable {

@@ -49,7 +49,7 @@ constructor(
 
         initDrawable(context, mDial)
         initDrawable(context, mSecondHand)
-
+        typedArray.recycle()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

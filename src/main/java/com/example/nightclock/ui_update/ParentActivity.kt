@@ -61,8 +61,10 @@ class ParentActivity : BaseActivity() {
     private fun setupBottomNavigation() {
         val fragmentManager = supportFragmentManager
         // Holds one fragment per menu item, so switching tabs reuses that instance and hide/show
-        // keeps its state.
-        val fragmentsList = mutableMapOf<Int, Fragment>()
+        // keeps its state. After a recreation it starts with the tabs the fragment manager
+        // restored, found by their tags.
+        val fragmentsList = fragmentManager.fragments.filter { it.tag?.toIntOrNull() != null }
+            .associateBy { it.tag!!.toInt() }.toMutableMap()
 
         binding.bottomNavigation.setOnItemSelectedListener { menuItem ->
             if (!isNavigationEnabled) {
@@ -99,8 +101,11 @@ class ParentActivity : BaseActivity() {
             }
             return@setOnItemSelectedListener true
         }
-        // Setting this runs the listener above, which adds the home fragment on first launch.
-        binding.bottomNavigation.selectedItemId = R.id.item0
+        // Setting this runs the listener above, which adds the home fragment on first launch. A
+        // recreated activity keeps the restored tab, and the bar restores its item.
+        if (fragmentsList.isEmpty()) {
+            binding.bottomNavigation.selectedItemId = R.id.item0
+        }
 
     }
 

@@ -99,6 +99,7 @@ class AnalogClock @JvmOverloads constructor(context: Context, attrs: AttributeSe
         initDrawable(context, mHourHand)
         initDrawable(context, mMinuteHand)
         initDrawable(context, mSecondHand)
+        typedArray.recycle()
     }
 
     protected override fun onAttachedToWindow() {

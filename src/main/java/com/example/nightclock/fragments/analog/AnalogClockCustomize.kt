@@ -80,6 +80,7 @@ class AnalogClockCustomize @JvmOverloads constructor(
         initDrawable(context, mHourHand)
         initDrawable(context, mMinuteHand)
         initDrawable(context, mSecondHand)
+        a.recycle()
     }
 
     override fun onAttachedToWindow() {

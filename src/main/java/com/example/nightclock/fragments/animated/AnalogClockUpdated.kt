@@ -103,19 +103,28 @@ class AnalogClockUpdated @JvmOverloads constructor(context: Context, attrs: Attr
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // The detector sees every event first so pinch state stays in step with the drag below.
         scaleGestureDetector.onTouchEvent(event)
-        when (event.action) {
+        when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 lastTouchX = event.x
                 lastTouchY = event.y
             }
             MotionEvent.ACTION_MOVE -> {
-                translateX += event.x - lastTouchX
-                translateY += event.y - lastTouchY
-                ClockObject.translateXAnimated = translateX
-                ClockObject.translateYAnimated = translateY
+                // A pinch only zooms; the clock pans with one finger.
+                if (!scaleGestureDetector.isInProgress) {
+                    translateX += event.x - lastTouchX
+                    translateY += event.y - lastTouchY
+                    ClockObject.translateXAnimated = translateX
+                    ClockObject.translateYAnimated = translateY
+                    invalidate()
+                }
                 lastTouchX = event.x
                 lastTouchY = event.y
-                invalidate()
+            }
+            MotionEvent.ACTION_POINTER_UP -> {
+                // The finger that stays down becomes the anchor, so the pan goes on from it.
+                val kept = if (event.actionIndex == 0) 1 else 0
+                lastTouchX = event.getX(kept)
+                lastTouchY = event.getY(kept)
             }
         }
         // Returning true claims the gesture; otherwise later MOVE events would not arrive.

@@ -36,7 +36,7 @@ import com.example.nightclock.ui_update.ParentActivity
 import com.example.nightclock.ui_update.SubscriptionActivity
 import com.example.nightclock.ui_update.removeadsPz.BillingUtilsIAP
 import com.lukedeighton.wheelview.adapter.WheelAdapter
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -74,7 +74,7 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
 
         // The list is built on the IO dispatcher. Views can only be touched on Main, so hiding the
         // progress bar and submitting the list happen together after switching back.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val list = analogCategoryList()
 
             // Switch to the Main (UI) thread for UI-related operations

@@ -148,7 +148,7 @@ class CustomizeAnimatedClockFragment : Fragment() {
      */
     private fun changeClock(movie: Int, dial: Int, hour: Int, minute: Int, second: Int) {
         val analogClockView = binding.clock
-        val gifMovie = Movie.decodeStream(resources.openRawResource(movie))
+        val gifMovie = resources.openRawResource(movie).use { Movie.decodeStream(it) }
         analogClockView.setDialMovie(gifMovie)
 
         val dialDrawable = ContextCompat.getDrawable(requireContext(), dial)

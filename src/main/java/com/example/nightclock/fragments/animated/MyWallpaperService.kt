@@ -131,7 +131,7 @@ class MyWallpaperService : WallpaperService() {
             // Any failure while loading is only logged. The view keeps whatever was set before the
             // failing step.
             try {
-                val gifMovie = Movie.decodeStream(resources.openRawResource(movie))
+                val gifMovie = resources.openRawResource(movie).use { Movie.decodeStream(it) }
 
                 clockView.setDialMovie(gifMovie)
 

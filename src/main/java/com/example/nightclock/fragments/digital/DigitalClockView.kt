@@ -72,7 +72,7 @@ class DigitalClockView(context: Context, attrs: AttributeSet?) : View(context, a
         // The detector sees every event first so pinch state stays in step with the drag handling
         // below.
         scaleGestureDetector.onTouchEvent(event)
-        when(event.action){
+        when(event.actionMasked){
             MotionEvent.ACTION_DOWN->{
                 lastTouchX=event.x
                 lastTouchY=event.y
@@ -80,15 +80,24 @@ class DigitalClockView(context: Context, attrs: AttributeSet?) : View(context, a
             MotionEvent.ACTION_MOVE->{
                 val deltaX=event.x-lastTouchX
                 val deltaY=event.y-lastTouchY
-                translateX += deltaX
-                translateY +=deltaY
-                ClockObject.translateX=translateX
-                ClockObject.translateY=translateY
+                // A pinch only zooms; the clock pans with one finger.
+                if (!scaleGestureDetector.isInProgress) {
+                    translateX += deltaX
+                    translateY +=deltaY
+                    ClockObject.translateX=translateX
+                    ClockObject.translateY=translateY
+                    invalidate()
+                }
                 // Resetting the anchor keeps each delta incremental rather than measured from the
                 // first touch.
                 lastTouchX=event.x
                 lastTouchY=event.y
-                invalidate()
+            }
+            MotionEvent.ACTION_POINTER_UP->{
+                // The finger that stays down becomes the anchor, so the pan goes on from it.
+                val kept = if (event.actionIndex == 0) 1 else 0
+                lastTouchX=event.getX(kept)
+                lastTouchY=event.getY(kept)
             }
         }
         // Returning true claims the gesture; otherwise later MOVE events would not arrive.
@@ -98,6 +107,11 @@ class DigitalClockView(context: Context, attrs: AttributeSet?) : View(context, a
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
+        // The background fills the view and stays put under the zoom and pan.
+        mBackgroundImage?.let {
+            it.setBounds(0, 0, width, height)
+            it.draw(canvas)
+        }
         // Scale comes before translate, so the pan offset is applied in scaled units: at
         // scaleFactor 2, a 10 px drag moves the drawing 20 px on screen.
         canvas.scale(scaleFactor, scaleFactor, (width / 2).toFloat(), (height / 2).toFloat())

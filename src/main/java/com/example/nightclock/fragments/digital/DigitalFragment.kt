@@ -39,7 +39,7 @@ import com.example.nightclock.ui_update.SubscriptionActivity
 import com.example.nightclock.ui_update.removeadsPz.BillingUtilsIAP
 import com.lukedeighton.wheelview.adapter.WheelAdapter
 
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,7 +61,7 @@ class DigitalFragment : Fragment(), View.OnClickListener {
         setUpCategory()
         // The list is built off the main thread and handed to the adapter on Main. setUpCategory()
         // must run before this so that adapter is initialized when submitList is reached.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val data = digitalCategoryList()
             withContext(Dispatchers.Main) {
                 // The progress bar stays visible until the category list has been built and

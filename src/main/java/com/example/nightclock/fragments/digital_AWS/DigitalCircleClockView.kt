@@ -219,7 +219,7 @@ class DigitalCircleClockView(context: Context, attrs: AttributeSet?) : View(cont
         // The scale detector sees every event first, so it can follow the pinch. Pan handling
         // below still runs for the same events.
         scaleGestureDetector.onTouchEvent(event)
-        when (event.action) {
+        when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 // Sets the pan anchor at finger contact, so the first move delta starts from here
                 // and not from where the previous gesture ended.
@@ -230,14 +230,23 @@ class DigitalCircleClockView(context: Context, attrs: AttributeSet?) : View(cont
             MotionEvent.ACTION_MOVE -> {
                 val dx = event.x - lastTouchX
                 val dy = event.y - lastTouchY
-                // Deltas add up, so the pan persists across gestures.
-                translateX += dx
-                translateY += dy
-                ClockObject.translateX = translateX
-                ClockObject.translateY = translateY
+                // Deltas add up, so the pan persists across gestures. A pinch only zooms.
+                if (!scaleGestureDetector.isInProgress) {
+                    translateX += dx
+                    translateY += dy
+                    ClockObject.translateX = translateX
+                    ClockObject.translateY = translateY
+                    invalidate()
+                }
                 lastTouchX = event.x
                 lastTouchY = event.y
-                invalidate()
+            }
+
+            MotionEvent.ACTION_POINTER_UP -> {
+                // The finger that stays down becomes the anchor, so the pan goes on from it.
+                val kept = if (event.actionIndex == 0) 1 else 0
+                lastTouchX = event.getX(kept)
+                lastTouchY = event.getY(kept)
             }
         }
         // Returning true claims the gesture, so the view keeps receiving the moves that follow
