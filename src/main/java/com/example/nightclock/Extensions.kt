@@ -36,11 +36,11 @@ private var toast: Toast? = null
  * The order matters: index i in this list must match the locale getMyLocales(i) returns.
  */
 fun Context.getLangData(): ArrayList<Lang> {
-  val langs = arrayListOf(Lang(R.drawable.ic_flag_eng, getString(R.string.english), "English"),
+  return arrayListOf(Lang(R.drawable.ic_flag_eng, getString(R.string.english), "English"),
   Lang(R.drawable.ic_flag_spain, getString(R.string.spanish), "Spanish"),
   Lang(R.drawable.ic_flag_indonesia, getString(R.string.indonesian), "Indonesia"),
   Lang(R.drawable.ic_flag_germany, getString(R.string.german), "German"),
-  );return langs
+  )
 }
 
 /*
@@ -124,12 +124,12 @@ fun Activity.hideSystemUIOnWindowFocusChanged(view: View) {
 }
 /**
  * Adds an AdView at once but sets its size and loads it only on the first layout pass, when the
- * container width is known. preformAction runs whether the ad loads or fails.
+ * container width is known. performAction runs whether the ad loads or fails.
  */
 fun ViewGroup.setupBannerAd(
     activity: Activity,
     adUnitId: String,
-    preformAction: () -> Unit
+    performAction: () -> Unit
 ) {
     val adView = AdView(activity)
     this.addView(adView)
@@ -159,7 +159,7 @@ fun ViewGroup.setupBannerAd(
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         Log.d("AdMob", "Ad failed to load: ${adError.message}")
                         // A failed load still runs the follow-up action.
-                        preformAction()
+                        performAction()
                     }
 
                     override fun onAdImpression() {
@@ -167,7 +167,7 @@ fun ViewGroup.setupBannerAd(
                     }
 
                     override fun onAdLoaded() {
-                        preformAction()
+                        performAction()
                         Log.d("AdMob", "Ad loaded (Unit Id): ${adView.getAdUnitId()}")
                         Log.d("AdMob", "Ad loaded (adRequest): $adRequest")
                     }

@@ -62,7 +62,7 @@ class Dashboard : BaseActivity(), View.OnClickListener, PermissionsNotification.
         binding.stopWatch.setOnClickListener(this)
         binding.setting.setOnClickListener(this)
         binding.imgGift.setOnClickListener(this)
-        // Same add-on-top pattern as replaceFragment, with its own tag.
+        // Same add-on-top pattern as addFragment, with its own tag.
         binding.title.setOnClickListener {
             // Add the fragment when needed
             val fragmentItem = ClockMainFragment()
@@ -80,7 +80,7 @@ class Dashboard : BaseActivity(), View.OnClickListener, PermissionsNotification.
             checkPermission()
         }
         else{
-            doing()
+            onNotificationPermissionHandled()
         }
     }
     override fun onClick(v: View) {
@@ -109,7 +109,7 @@ class Dashboard : BaseActivity(), View.OnClickListener, PermissionsNotification.
             if(!isButtonClicked) {
                 isButtonClicked = true
                 InterstitialClass.request_interstitial(this, this,getString(R.string.interstitial_id)) {
-                    replaceFragment(AnalogFragment.newInstance("custom_dashboard"), "analogFragment")
+                    addFragment(AnalogFragment.newInstance("custom_dashboard"), "analogFragment")
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
                             ThreadUtils.runOnUiThread {
@@ -125,7 +125,7 @@ class Dashboard : BaseActivity(), View.OnClickListener, PermissionsNotification.
             if(!isButtonClicked) {
                 isButtonClicked = true
                 InterstitialClass.request_interstitial(this, this,getString(R.string.interstitial_id)) {
-                    replaceFragment(ThemeFragment(), "themeFragment")
+                    addFragment(ThemeFragment(), "themeFragment")
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
                             ThreadUtils.runOnUiThread {
@@ -139,13 +139,13 @@ class Dashboard : BaseActivity(), View.OnClickListener, PermissionsNotification.
         }
         else if (v == binding.worldClocks) {
             // These three screens open without an interstitial.
-            replaceFragment(WorldClockFragment(), "worldClockFragment")
+            addFragment(WorldClockFragment(), "worldClockFragment")
         }
         else if (v == binding.stopWatch) {
-            replaceFragment(StopWatchFragment(), "stopWatchFragment")
+            addFragment(StopWatchFragment(), "stopWatchFragment")
         }
         else if (v == binding.setting) {
-            replaceFragment(SettingFragment(), "settingFragment")
+            addFragment(SettingFragment(), "settingFragment")
         }
         else if (v == binding.imgGift) {
             startActivity(Intent(this, SubscriptionsPurchaseActivity::class.java))
@@ -156,10 +156,10 @@ class Dashboard : BaseActivity(), View.OnClickListener, PermissionsNotification.
      * Adds the fragment on top of the content rather than replacing it, and records it on the back
      * stack so Back returns to the dashboard.
      */
-    private fun replaceFragment(fragment: Fragment, s: String) {
-        supportFragmentManager.beginTransaction().add(android.R.id.content,fragment,s).addToBackStack(s).commit()
+    private fun addFragment(fragment: Fragment, tag: String) {
+        supportFragmentManager.beginTransaction().add(android.R.id.content,fragment,tag).addToBackStack(tag).commit()
     }
-    private fun doing() {
+    private fun onNotificationPermissionHandled() {
         loadBannerCollapsibleAds()
     }
     private fun loadBannerCollapsibleAds() {
@@ -191,7 +191,7 @@ class Dashboard : BaseActivity(), View.OnClickListener, PermissionsNotification.
     }
     private fun checkPermission() {
         if (PermissionsNotification.hasPermissionNotification(this)) {
-            doing()
+            onNotificationPermissionHandled()
         } else {
             multiplePermissionsContract.launch(PermissionsNotification.PERMISSION_NOTIFICATION)
         }
@@ -203,7 +203,7 @@ class Dashboard : BaseActivity(), View.OnClickListener, PermissionsNotification.
     private val multiplePermissionsContract = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         // Counts as granted when no result is false, which includes an empty result.
         if (!it.containsValue(false)) {
-            doing()
+            onNotificationPermissionHandled()
         } else {
             // With rationale the user can simply be asked again; otherwise the request may no
             // longer show a prompt, so a dialog points to settings.
@@ -233,7 +233,7 @@ class Dashboard : BaseActivity(), View.OnClickListener, PermissionsNotification.
      * Cancelling the dialog leaves notifications off and loads the banner, without asking again.
      */
     override fun cancelDialogBox() {
-        doing()
+        onNotificationPermissionHandled()
     }
 
 }

@@ -63,7 +63,7 @@ class ParentActivity : BaseActivity() {
         // Holds one fragment per menu item, so switching tabs reuses that instance and hide/show
         // keeps its state. After a recreation it starts with the tabs the fragment manager
         // restored, found by their tags.
-        val fragmentsList = fragmentManager.fragments.filter { it.tag?.toIntOrNull() != null }
+        val tabFragments = fragmentManager.fragments.filter { it.tag?.toIntOrNull() != null }
             .associateBy { it.tag!!.toInt() }.toMutableMap()
 
         binding.bottomNavigation.setOnItemSelectedListener { menuItem ->
@@ -73,7 +73,7 @@ class ParentActivity : BaseActivity() {
                 return@setOnItemSelectedListener false
             }
 
-            val targetFragment = fragmentsList.getOrPut(menuItem.itemId) {
+            val targetFragment = tabFragments.getOrPut(menuItem.itemId) {
                 when (menuItem.itemId) {
                     R.id.item0 -> ClockMainFragment()
                     R.id.item1 -> ThemeFragment()
@@ -86,7 +86,7 @@ class ParentActivity : BaseActivity() {
             // Tapping the tab that is already showing starts no transaction.
             if (!targetFragment.isVisible) {
                 fragmentManager.beginTransaction().apply {
-                    fragmentsList.values.forEach { fragment ->
+                    tabFragments.values.forEach { fragment ->
                         if (fragment != targetFragment && fragment.isAdded) {
                             hide(fragment)
                         }
@@ -103,7 +103,7 @@ class ParentActivity : BaseActivity() {
         }
         // Setting this runs the listener above, which adds the home fragment on first launch. A
         // recreated activity keeps the restored tab, and the bar restores its item.
-        if (fragmentsList.isEmpty()) {
+        if (tabFragments.isEmpty()) {
             binding.bottomNavigation.selectedItemId = R.id.item0
         }
 
@@ -125,11 +125,11 @@ class ParentActivity : BaseActivity() {
             binding.bottomNavigation.selectedItemId != R.id.item0 -> {
                 binding.bottomNavigation.selectedItemId = R.id.item0
             }
-            else -> showCustomPremiumDialog()
+            else -> showExitDialog()
         }
     }
 
-    private fun showCustomPremiumDialog() {
+    private fun showExitDialog() {
         val bindingDialog = DialogExitWingBinding.inflate(layoutInflater)
         val dialog = Dialog(this).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -35,13 +35,13 @@ class ActivityLanguages : BaseActivity() {
             finish()
         }
         binding.recycler.layoutManager = LinearLayoutManager(this)
-        val fruitRecyclerAdapter = LangAdapter(this.getLangData()) { item, i ->
+        val langAdapter = LangAdapter(this.getLangData()) { item, i ->
             Log.d("TAG", "item click: $item")
             pos = i
         }
-        binding.recycler.adapter = fruitRecyclerAdapter
+        binding.recycler.adapter = langAdapter
         // Reads the same key as pos, so the checked row and pos agree when the screen opens.
-        fruitRecyclerAdapter.setPos(getSharedPreferences("MySharedPref", MODE_PRIVATE).getInt("lang", 0))
+        langAdapter.setPos(getSharedPreferences("MySharedPref", MODE_PRIVATE).getInt("lang", 0))
         binding.done.setOnClickListener {
 
             disableViewForOneSecond(this, it)

@@ -11,13 +11,13 @@ import com.solvafen.analog.neonclock.nightclock.databinding.ItemLangBinding
 import java.util.ArrayList
 
 class LangAdapter(
-    private val courseList: ArrayList<Lang>,
+    private val langList: ArrayList<Lang>,
     private val callBack: (String, Int) -> Unit
 ) :
-    RecyclerView.Adapter<LangAdapter.CourseViewHolder>() {
+    RecyclerView.Adapter<LangAdapter.LangViewHolder>() {
     /**
      * Defaults to row 0 until setPos is called. The value is not range-checked, so an index
-     * outside courseList leaves no row checked.
+     * outside langList leaves no row checked.
      */
     private var lastCheckedPosition: Int = 0
 
@@ -25,17 +25,17 @@ class LangAdapter(
         this.lastCheckedPosition = pos
     }
 
-    class CourseViewHolder(val binding: ItemLangBinding) :
+    class LangViewHolder(val binding: ItemLangBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CourseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LangViewHolder {
         val binding = ItemLangBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return CourseViewHolder(binding)
+        return LangViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: CourseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: LangViewHolder, position: Int) {
 
         holder.binding.apply {
 
@@ -43,14 +43,14 @@ class LangAdapter(
             // selection.
             holder.binding.img.setImageResource(if (lastCheckedPosition == position) R.drawable.ic_language_check else R.drawable.ic_language_uncheck)
 
-            holder.binding.imgLang.setImageResource(courseList[position].img)
-            holder.binding.tvLang.text = courseList[position].txt
-            holder.binding.tvLangSub.text = courseList[position].subTxt
+            holder.binding.imgLang.setImageResource(langList[position].img)
+            holder.binding.tvLang.text = langList[position].txt
+            holder.binding.tvLangSub.text = langList[position].subTxt
 
 
 
             root.setOnClickListener {
-                callBack.invoke(courseList[position].txt, position)
+                callBack.invoke(langList[position].txt, position)
                 val previousCheckedPosition = lastCheckedPosition
                 lastCheckedPosition = holder.position
                 // Both the old and new rows are rebound so the old one loses its check. Tapping
@@ -62,6 +62,6 @@ class LangAdapter(
     }
 
     override fun getItemCount(): Int {
-        return this.courseList.size
+        return this.langList.size
     }
 }
