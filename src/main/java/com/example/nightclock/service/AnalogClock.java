@@ -116,9 +116,7 @@ public class AnalogClock extends View {
         options.inJustDecodeBounds = false;
 
         try {
-            Bitmap scaledBitmap;
-            scaledBitmap = Bitmap.createScaledBitmap(bitmap, screenWidth, screenHeight, false);
-            return scaledBitmap;
+            return Bitmap.createScaledBitmap(bitmap, screenWidth, screenHeight, false);
         } catch (OutOfMemoryError e) {
             return Bitmap.createScaledBitmap(bitmap, 1, 1, false);
         }
@@ -137,7 +135,7 @@ public class AnalogClock extends View {
         this.displayHandSec = displayHandSec;
         cal.setTime(timeToDisplay);
 
-        if ((size) != sizeScaled) {
+        if (size != sizeScaled) {
             clockDialScaled = Bitmap.createScaledBitmap(clockDial, size, size, false);
             hourHandScaled = Bitmap.createScaledBitmap(hourHand, size, size, false);
             minuteHandScaled = Bitmap.createScaledBitmap(minuteHand, size, size, false);
@@ -241,13 +239,13 @@ public class AnalogClock extends View {
                 canvas.drawColor(Color.BLACK);
             }
         } catch (Exception e) {
-            android.util.Log.e("Exception", e.toString());
+            Log.e("Exception", e.toString());
         }
 
         try {
             canvas.drawBitmap(clockDialScaled, x - radius, y - radius, null);
         } catch (Exception e) {
-            android.util.Log.e("Exception", e.toString());
+            Log.e("Exception", e.toString());
         }
 
         float sec = cal.get(Calendar.SECOND);
@@ -268,7 +266,7 @@ public class AnalogClock extends View {
         try {
             canvas.drawBitmap(hourHandScaled, left, top, null);
         } catch (Exception e) {
-            android.util.Log.e("Exception", e.toString());
+            Log.e("Exception", e.toString());
         }
         canvas.restore();
 
@@ -285,7 +283,7 @@ public class AnalogClock extends View {
         try {
             canvas.drawBitmap(minuteHandScaled, left, top, null);
         } catch (Exception e) {
-            android.util.Log.e("Exception", e.toString());
+            Log.e("Exception", e.toString());
         }
         canvas.restore();
 
@@ -301,7 +299,7 @@ public class AnalogClock extends View {
             try {
                 canvas.drawBitmap(secondHandScaled, left, top, null);
             } catch (Exception e) {
-                android.util.Log.e("Exception", e.toString());
+                Log.e("Exception", e.toString());
             }
             canvas.restore();
         }

@@ -217,11 +217,11 @@ public class ClockWallpaperService extends WallpaperService {
 
             final float scale = getResources().getDisplayMetrics().density;
             // 180 dp in pixels. At density 3.0 this is 540 px, giving a radius of 270.
-            int mClockSize180 = (int) (180 * scale + 0.6f); // dp to pixels
+            int clockSizePx = (int) (180 * scale + 0.6f); // dp to pixels
 
             // Called every frame with the same size, so scaling happens once. The time is the
             // current moment.
-            clock.config(x, y, mClockSize180, new Date(), paint, colors, displayHandSec);
+            clock.config(x, y, clockSizePx, new Date(), paint, colors, displayHandSec);
             try {
                 clock.draw(canvas);
             } catch (Exception e) {
@@ -232,7 +232,7 @@ public class ClockWallpaperService extends WallpaperService {
         @Override
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
             // Other keys are ignored.
-            if (("displayHandSec").equals(key)) {
+            if ("displayHandSec".equals(key)) {
                 displayHandSec = sharedPreferences.getBoolean("displayHandSec", true);
             }
         }

@@ -64,17 +64,11 @@ class AnalogClock @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     // First initialization.
     init {
-        mTime = Calendar.getInstance()
-        val timeFormat = android.text.format.DateFormat.getTimeFormat(context) as SimpleDateFormat
-        mDescFormat = timeFormat.toLocalizedPattern()
-        mEnableSeconds = true
-
-        val res = context.resources
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AnalogClock)
 
         mTime = Calendar.getInstance()
-        val timeFormat1 = android.text.format.DateFormat.getTimeFormat(context) as SimpleDateFormat
-        mDescFormat = timeFormat1.toLocalizedPattern()
+        val timeFormat = android.text.format.DateFormat.getTimeFormat(context) as SimpleDateFormat
+        mDescFormat = timeFormat.toLocalizedPattern()
         mEnableSeconds = typedArray.getBoolean(R.styleable.AnalogClock_showSecondHand, true)
 
         // Each missing attribute falls back to a bundled drawable. The non-null asserts in
@@ -212,54 +206,54 @@ class AnalogClock @JvmOverloads constructor(context: Context, attrs: AttributeSe
         mDial?.let { dial ->
             w = (dial.intrinsicWidth * scale).toInt()
             h = (dial.intrinsicHeight * scale).toInt()
-            left = ((availableWidth - w) / 2).toInt()
-            top = ((availableHeight - h) / 2).toInt()
+            left = (availableWidth - w) / 2
+            top = (availableHeight - h) / 2
             dial.setBounds(left, top, w + left, h + top)
             dial.draw(canvas)
         }
         mHourHand?.let { hourHand ->
             w = (hourHand.intrinsicWidth * scale).toInt()
             h = (hourHand.intrinsicHeight * scale).toInt()
-            left = ((availableWidth - w) / 2).toInt()
-            top = ((availableHeight - h) / 2).toInt()
-            val hours = (mTime.get(Calendar.HOUR_OF_DAY) % 12)
+            left = (availableWidth - w) / 2
+            top = (availableHeight - h) / 2
+            val hours = mTime.get(Calendar.HOUR_OF_DAY) % 12
             val minutes = mTime.get(Calendar.MINUTE)
             // 30 degrees per hour, plus minutes as a fraction. 15:30 gives (3 + 0.5) * 30 = 105
             // degrees.
             val angle = (hours + (minutes.toFloat() / 60.0f)) * 30.0f
             // save/restore keeps each rotation from affecting the drawings that follow.
             canvas.save()
-            canvas.rotate(angle, x.toFloat(), y.toFloat())
+            canvas.rotate(angle, x, y)
             hourHand.setBounds(left, top, w + left, h + top)
             hourHand.draw(canvas)
-            canvas.restore();
+            canvas.restore()
         }
 
         mMinuteHand?.let { minuteHand ->
             w = (minuteHand.intrinsicWidth * scale).toInt()
             h = (minuteHand.intrinsicHeight * scale).toInt()
-            left = ((availableWidth - w) / 2).toInt()
-            top = ((availableHeight - h) / 2).toInt()
+            left = (availableWidth - w) / 2
+            top = (availableHeight - h) / 2
             val minutes = mTime.get(Calendar.MINUTE)
             // 6 degrees per minute. The hand jumps once a minute, ignoring seconds.
             val angle = minutes * 6f
             canvas.save()
-            canvas.rotate(angle, x.toFloat(), y.toFloat())
+            canvas.rotate(angle, x, y)
             minuteHand.setBounds(left, top, w + left, h + top)
             minuteHand.draw(canvas)
-            canvas.restore();
+            canvas.restore()
         }
 
         mSecondHand?.let { secondHand ->
             if (mEnableSeconds) {
                 w = (secondHand.intrinsicWidth * scale).toInt()
                 h = (secondHand.intrinsicHeight * scale).toInt()
-                left = ((availableWidth - w) / 2).toInt()
-                top = ((availableHeight - h) / 2).toInt()
+                left = (availableWidth - w) / 2
+                top = (availableHeight - h) / 2
                 val seconds = mTime.get(Calendar.SECOND)
                 val angle = seconds * 6f
                 canvas.save()
-                canvas.rotate(angle, x.toFloat(), y.toFloat())
+                canvas.rotate(angle, x, y)
                 secondHand.setBounds(left, top, w + left, h + top)
                 secondHand.draw(canvas)
                 canvas.restore()

@@ -36,21 +36,13 @@ class AnalogClockCustomize @JvmOverloads constructor(
 
     init {
 
-        mTime = Calendar.getInstance()
-        val format = android.text.format.DateFormat.getTimeFormat(context) as SimpleDateFormat
-        mDescFormat = format.toLocalizedPattern()
-        mEnableSeconds = true
-
-
-        val res = context.resources
         val a = context.obtainStyledAttributes(attrs, R.styleable.AnalogClock)
 
         mTime = Calendar.getInstance()
         mDescFormat =
             (android.text.format.DateFormat.getTimeFormat(context) as SimpleDateFormat)
                 .toLocalizedPattern()
-        // An explicit attribute replaces the earlier default; when it is absent, the second hand
-        // stays on.
+        // When the attribute is absent, the second hand stays on.
         mEnableSeconds = a.getBoolean(R.styleable.AnalogClock_showSecondHand, true)
 
 
@@ -117,39 +109,35 @@ class AnalogClockCustomize @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Requires a non-null dial; the dial's intrinsic size is the preferred size before the
         // measure specs are applied.
-        val longSide = max(mDial!!.intrinsicWidth, suggestedMinimumWidth)
-        val shortSide = max(mDial!!.intrinsicHeight, suggestedMinimumHeight)
+        val w = max(mDial!!.intrinsicWidth, suggestedMinimumWidth)
+        val h = max(mDial!!.intrinsicHeight, suggestedMinimumHeight)
 
         setMeasuredDimension(
-            getDefaultSize(longSide, widthMeasureSpec),
-            getDefaultSize(shortSide, heightMeasureSpec)
+            getDefaultSize(w, widthMeasureSpec),
+            getDefaultSize(h, heightMeasureSpec)
         )
     }
 
     override fun verifyDrawable(who: Drawable): Boolean {
         // Lets invalidation from the clock's own drawables redraw this view.
-        val verified = (mDial == who || mHourHand == who || mMinuteHand == who || mSecondHand == who)
-        return verified || super.verifyDrawable(who)
+        return mDial == who || mHourHand == who || mMinuteHand == who || mSecondHand == who || super.verifyDrawable(who)
     }
 
 
     private fun initDrawable(context: Context, dr: Drawable?) {
         // Requires a non-null drawable. Bounds are centered on the origin here, and onDraw
         // replaces them on every frame.
-        val width = dr!!.intrinsicWidth / 2
-        val height = dr.intrinsicHeight / 2
-        dr.setBounds(-width, -height, width, height)
+        val halfWidth = dr!!.intrinsicWidth / 2
+        val halfHeight = dr.intrinsicHeight / 2
+        dr.setBounds(-halfWidth, -halfHeight, halfWidth, halfHeight)
     }
 
     private fun onTimeChanged() {
         mTime.timeInMillis = System.currentTimeMillis()
 
-        val timeChangedDesc = android.text.format.DateFormat.format(
-            mDescFormat, mTime
-        )
         // Keeps the spoken description in step with the displayed time, formatted with the
         // locale's time pattern.
-        contentDescription = timeChangedDesc
+        contentDescription = android.text.format.DateFormat.format(mDescFormat, mTime)
 
         invalidate()
     }

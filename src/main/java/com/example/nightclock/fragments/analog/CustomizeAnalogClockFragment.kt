@@ -151,26 +151,26 @@ class CustomizeAnalogClockFragment : Fragment() {
                     getString(R.string.interstitial_id)
                 ) {
                     // Runs 200 ms after the ad callback. The fragment may have been detached by
-                    // then, and requireContext inside nextBtnFun would throw, hence the isAdded
+                    // then, and requireContext inside openLiveWallpaperPicker would throw, hence the isAdded
                     // check.
                     Handler(Looper.getMainLooper()).postDelayed({
                         ThreadUtils.runOnUiThread {
                         }
                         if (isAdded) {
-                            nextBtnFun()
+                            openLiveWallpaperPicker()
                         }
                     }, 200)
                 }
 
             } else {
-                nextBtnFun()
+                openLiveWallpaperPicker()
             }
         }
 
         return binding.root
     }
 
-    private fun nextBtnFun() {
+    private fun openLiveWallpaperPicker() {
         // Reset before each launch so a true value left from an earlier attempt cannot open the
         // success screen.
         isWallpaperChanged = false
@@ -230,14 +230,14 @@ class CustomizeAnalogClockFragment : Fragment() {
      * drawable resource ids.
      */
     private fun displayImage(clock: AnalogClockSealedModel.AnalogOnlineModel) {
-        val drawable1 = Drawable.createFromPath(clock.dial)
-        val drawable2 = Drawable.createFromPath(clock.hour)
-        val drawable3 = Drawable.createFromPath(clock.minute)
-        val drawable4 = Drawable.createFromPath(clock.second)
-        binding.analogClock.setDialDrawable(drawable1!!)
-        binding.analogClock.setHourHandDrawable(drawable2!!)
-        binding.analogClock.setMinuteHandDrawable(drawable3!!)
-        binding.analogClock.setSecondHandDrawable(drawable4!!)
+        val dialDrawable = Drawable.createFromPath(clock.dial)
+        val hourDrawable = Drawable.createFromPath(clock.hour)
+        val minuteDrawable = Drawable.createFromPath(clock.minute)
+        val secondDrawable = Drawable.createFromPath(clock.second)
+        binding.analogClock.setDialDrawable(dialDrawable!!)
+        binding.analogClock.setHourHandDrawable(hourDrawable!!)
+        binding.analogClock.setMinuteHandDrawable(minuteDrawable!!)
+        binding.analogClock.setSecondHandDrawable(secondDrawable!!)
     }
 
     private fun changeClock(dial: Int, hour: Int, minute: Int, second: Int) {
