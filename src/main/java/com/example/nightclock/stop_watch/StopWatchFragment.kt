@@ -179,12 +179,12 @@ class StopWatchFragment : Fragment() {
             val secs = (updatedTime / 1000).toInt()
             val mins = secs / 60
             val hours = mins / 60
-            val milliseconds = ((updatedTime % 1000) / 10).toInt()
+            val hundredths = ((updatedTime % 1000) / 10).toInt()
 
             binding.timer.text = if (hours > 0) {
-                String.format("%02d:%02d:%02d:%02d", hours, mins % 60, secs % 60, milliseconds)
+                String.format("%02d:%02d:%02d:%02d", hours, mins % 60, secs % 60, hundredths)
             } else {
-                String.format("%02d:%02d:%02d", mins % 60, secs % 60, milliseconds)
+                String.format("%02d:%02d:%02d", mins % 60, secs % 60, hundredths)
             }
 
             binding.stopWatch.updateSecond(secs)
@@ -203,12 +203,12 @@ class StopWatchFragment : Fragment() {
             val secs = (updatedTimeSession / 1000).toInt()
             val mins = secs / 60
             val hours = mins / 60
-            val milliseconds = ((updatedTimeSession % 1000) / 10).toInt()
+            val hundredths = ((updatedTimeSession % 1000) / 10).toInt()
 
             binding.timerSession.text = if (hours > 0) {
-                String.format("%02d:%02d:%02d:%02d", hours, mins % 60, secs % 60, milliseconds)
+                String.format("%02d:%02d:%02d:%02d", hours, mins % 60, secs % 60, hundredths)
             } else {
-                String.format("%02d:%02d:%02d", mins % 60, secs % 60, milliseconds)
+                String.format("%02d:%02d:%02d", mins % 60, secs % 60, hundredths)
             }
 
             handler.postDelayed(this, 0)
@@ -233,40 +233,38 @@ class StopWatchFragment : Fragment() {
         val secs = (updatedTime / 1000).toInt()
         val mins = secs / 60
         val hours = mins / 60
-        val milliseconds = ((updatedTime % 1000) / 10).toInt()
+        val hundredths = ((updatedTime % 1000) / 10).toInt()
 
         var total = if (hours > 0) {
-            String.format("%02d:%02d:%02d:%02d", hours, mins % 60, secs % 60, milliseconds)
+            String.format("%02d:%02d:%02d:%02d", hours, mins % 60, secs % 60, hundredths)
         } else {
-            String.format("%02d:%02d:%02d", mins % 60, secs % 60, milliseconds)
+            String.format("%02d:%02d:%02d", mins % 60, secs % 60, hundredths)
         }
-        var string = "ID          Interval          Total                    Time_Recorded"
-        var string2="            --------          $total           -------------"
-        Log.d("session",string)
-        Log.d("session",string2)
+        var logHeader = "ID          Interval          Total                    Time_Recorded"
+        var logTotalRow="            --------          $total           -------------"
+        Log.d("session",logHeader)
+        Log.d("session",logTotalRow)
 
-        val secs2 = (updatedTimeSession / 1000).toInt()
-        val mins2 = secs2 / 60
-        val hours2 = mins2 / 60
-        val milliseconds2 = ((updatedTimeSession % 1000) / 10).toInt()
+        val intervalSecs = (updatedTimeSession / 1000).toInt()
+        val intervalMins = intervalSecs / 60
+        val intervalHours = intervalMins / 60
+        val intervalHundredths = ((updatedTimeSession % 1000) / 10).toInt()
 
-        val interval = if (hours2 > 0) {
-            String.format("%02d:%02d:%02d:%02d", hours2, mins2 % 60, secs2 % 60, milliseconds2)
+        val interval = if (intervalHours > 0) {
+            String.format("%02d:%02d:%02d:%02d", intervalHours, intervalMins % 60, intervalSecs % 60, intervalHundredths)
         } else {
-            String.format("%02d:%02d:%02d", mins2 % 60, secs2 % 60, milliseconds2)
+            String.format("%02d:%02d:%02d", intervalMins % 60, intervalSecs % 60, intervalHundredths)
         }
 
         // Both values are stored as already formatted strings, not milliseconds.
-        val conCatText = StopWatchEntity(interval = interval, total = total)
-        clockViewModel.insertStopWatchSession(conCatText)
+        val lap = StopWatchEntity(interval = interval, total = total)
+        clockViewModel.insertStopWatchSession(lap)
     }
 
     private fun setUpRecyclerView() {
         // The adapter starts empty; the lap observer fills it through submitList.
-        var lis = ArrayList<Any>()
-
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        adapter = GenericAdapter(R.layout.item_view_stop_watch, lis, ::bindItem)
+        adapter = GenericAdapter(R.layout.item_view_stop_watch, ArrayList(), ::bindItem)
         binding.recyclerView.adapter = adapter
     }
 

@@ -38,7 +38,6 @@ constructor(
     }
 
     init {
-        val resources = context.resources
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AnalogClock)
 
         // Drawables from layout attributes win; the bundled world clock images are the fallback.
@@ -65,8 +64,6 @@ constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val width = width
-        val height = height
         val wf = width.toFloat()
         val hf = height.toFloat()
 

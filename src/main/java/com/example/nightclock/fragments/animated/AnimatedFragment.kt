@@ -75,7 +75,7 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
         // The list is built on the IO dispatcher. Views can only be touched on Main, so hiding the
         // progress bar and submitting the list happen together after switching back.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val list = analogCategoryList()
+            val list = animatedCategoryList()
 
             // Switch to the Main (UI) thread for UI-related operations
             withContext(Dispatchers.Main) {
@@ -94,7 +94,7 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
         // submits a second, freshly built list.
         genericAdapter = GenericAdapter(
             R.layout.item_view_animated_category,
-            analogCategoryList(),
+            animatedCategoryList(),
             ::bindItem
         )
         recyclerView.adapter = genericAdapter
@@ -232,9 +232,9 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
      * premium flag. Where isPremium is omitted, the model's default applies. getString requires
      * the fragment to be attached when this runs.
      */
-    private fun analogCategoryList(): ArrayList<AnimatedCategoryModel> {
-        val analogCategoryList = ArrayList<AnimatedCategoryModel>()
-        analogCategoryList.add(
+    private fun animatedCategoryList(): ArrayList<AnimatedCategoryModel> {
+        val animatedCategoryList = ArrayList<AnimatedCategoryModel>()
+        animatedCategoryList.add(
             AnimatedCategoryModel(
                 categoryName = getString(R.string.nature_clock),
                 categoryDialOne = R.drawable.ring_one,
@@ -271,7 +271,7 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
                 )
             )
         )
-        analogCategoryList.add(
+        animatedCategoryList.add(
             AnimatedCategoryModel(
                 categoryName = getString(R.string.animal_birds_clock),
                 categoryDialOne = R.drawable.ring_three,
@@ -308,7 +308,7 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
                 )
             )
         )
-        analogCategoryList.add(
+        animatedCategoryList.add(
             AnimatedCategoryModel(
                 categoryName = getString(R.string.devil_clock),
                 categoryDialOne = R.drawable.ring_three,
@@ -345,7 +345,7 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
                 )
             )
         )
-        analogCategoryList.add(
+        animatedCategoryList.add(
             AnimatedCategoryModel(
                 categoryName = getString(R.string.science_clock),
                 categoryDialOne = R.drawable.ring_one,
@@ -382,13 +382,13 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
             )
         )
 
-        return analogCategoryList
+        return animatedCategoryList
     }
 
 
     private fun initializeWheelViewAdapter() {
         binding.wheelview.adapter = object : WheelAdapter {
-            // The order here must match the order of range in wheelClockDial, since both are
+            // The order here must match the order of dials in wheelClockDial, since both are
             // indexed by the same wheel position. Entry 0 is the "four" thumb there and the "four"
             // animation here, and so on through the five entries.
             val drawableList = listOf(
@@ -578,9 +578,9 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
      * aligned with drawableList in initializeWheelViewAdapter.
      */
     private fun wheelClockDial(position: Int): ClockDialModel {
-        val range = arrayListOf<ClockDialModel>()
+        val dials = arrayListOf<ClockDialModel>()
 
-        range.add(
+        dials.add(
             ClockDialModel(
                 R.drawable.ring_six,
                 R.drawable.wheel_four_hour,
@@ -589,7 +589,7 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
                 R.raw.wheel_four_animated_giff
             )
         )
-        range.add(
+        dials.add(
             ClockDialModel(
                 R.drawable.ring_one,
                 R.drawable.wheel_three_hour,
@@ -598,7 +598,7 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
                 R.raw.wheel_one_animated_giff
             )
         )
-        range.add(
+        dials.add(
             ClockDialModel(
                 R.drawable.ring_three,
                 R.drawable.wheel_four_hour,
@@ -607,7 +607,7 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
                 R.raw.wheel_two_animated_giff
             )
         )
-        range.add(
+        dials.add(
             ClockDialModel(
                 R.drawable.ring_seven,
                 R.drawable.wheel_one_hour,
@@ -617,7 +617,7 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
             )
         )
 
-        range.add(
+        dials.add(
             ClockDialModel(
                 R.drawable.ring_two,
                 R.drawable.wheel_four_hour,
@@ -626,7 +626,7 @@ class AnimatedFragment : Fragment(), View.OnClickListener {
                 R.raw.wheel_five_animated_giff
             )
         )
-        return range[position]
+        return dials[position]
     }
 
     private fun changeAnimationClock(

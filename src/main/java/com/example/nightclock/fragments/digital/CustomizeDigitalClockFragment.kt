@@ -18,7 +18,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -71,11 +70,11 @@ class CustomizeDigitalClockFragment : Fragment() {
 
     /**
      * Runs whenever the picker returns, whatever the result code. The success screen opens only if
-     * isWallpaperChanged was set after nextBtnFun reset it to false.
+     * isWallpaperChanged was set after openLiveWallpaperPicker reset it to false.
      */
     private val getResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { it: ActivityResult ->
+    ) {
 
         if (CustomizeAnalogClockFragment.isWallpaperChanged) {
             val intent = Intent(requireContext(), WallpaperSuccessfulActivity::class.java)
@@ -276,7 +275,7 @@ class CustomizeDigitalClockFragment : Fragment() {
             // Premium users, and users with no ad due, go straight to the picker. Otherwise the
             // picker opens from the interstitial's callback.
             if (BillingUtilsIAP.isPremium() || !AddValidator.shouldShowAd()){
-                nextBtnFun()
+                openLiveWallpaperPicker()
             }
             else {
                 InterstitialClass.request_interstitial(
@@ -286,10 +285,10 @@ class CustomizeDigitalClockFragment : Fragment() {
                     Handler(Looper.getMainLooper()).postDelayed({
                         ThreadUtils.runOnUiThread {
                         }
-                        // The fragment may have been detached while the ad was showing. nextBtnFun
+                        // The fragment may have been detached while the ad was showing. openLiveWallpaperPicker
                         // calls requireContext, which would throw in that case.
                         if(isAdded){
-                            nextBtnFun()
+                            openLiveWallpaperPicker()
                         }
 
                     }, 200)
@@ -317,7 +316,7 @@ class CustomizeDigitalClockFragment : Fragment() {
         return binding.root
     }
 
-    private fun nextBtnFun() {
+    private fun openLiveWallpaperPicker() {
         // Reset before launching so that the result callback only reacts to a change made during
         // this picker session.
         CustomizeAnalogClockFragment.isWallpaperChanged = false
@@ -341,7 +340,7 @@ class CustomizeDigitalClockFragment : Fragment() {
             alertDialogBuilder.setMessage("Live wallpapers are not supported on this Android.")
             alertDialogBuilder.setPositiveButton(
                 "OK"
-            ) { dialog, _ -> dialog!!.dismiss() }
+            ) { dialog, _ -> dialog.dismiss() }
             alertDialogBuilder.show()
             Log.d(TAG, ex.toString())
         }
@@ -364,19 +363,19 @@ class CustomizeDigitalClockFragment : Fragment() {
     private fun setStaticWallpaper() {
         val wallpaperManager = WallpaperManager.getInstance(requireContext())
         try {
-            // A failed clear is only logged. nextBtnFun still goes on to open the picker.
+            // A failed clear is only logged. openLiveWallpaperPicker still goes on to open the picker.
             wallpaperManager.clear()
         } catch (e: IOException) {
             Log.e(TAG, "Failed to set default wallpaper", e)
         }
     }
     /**
-     * d1 and d2 are drawable resource ids. A null from getDrawable makes the !! throw.
+     * layerOne and layerTwo are drawable resource ids. A null from getDrawable makes the !! throw.
      */
-    private fun changeClock(d1: Int, d2: Int, font: String) {
-        val drawable1 = d1.let { ContextCompat.getDrawable(requireContext(), it) }
+    private fun changeClock(layerOne: Int, layerTwo: Int, font: String) {
+        val drawable1 = ContextCompat.getDrawable(requireContext(), layerOne)
         binding.digitalClockViewClock.setImage1Image(drawable1!!)
-        val drawable2 = d2.let { ContextCompat.getDrawable(requireContext(), it) }
+        val drawable2 = ContextCompat.getDrawable(requireContext(), layerTwo)
         binding.digitalClockViewClock.setImage2Image(drawable2!!)
         binding.digitalClockViewClock.setfont(font)
         ClockObject.digitalFont = font

@@ -164,9 +164,9 @@ class DigitalFragment : Fragment(), View.OnClickListener {
                 // detached meanwhile, hence the isAdded check before touching the fragment
                 // manager.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    ThreadUtils.runOnUiThread(Runnable {
+                    ThreadUtils.runOnUiThread {
 
-                    })
+                    }
                     // Check if the fragment is still added before making the transaction
                     if (isAdded) {
                         // The fragment is added over android.R.id.content, so it covers the whole
@@ -174,17 +174,15 @@ class DigitalFragment : Fragment(), View.OnClickListener {
                         // entry lets Back remove it.
                         activity?.supportFragmentManager?.let { fragmentManager ->
                             val ft: FragmentTransaction = fragmentManager.beginTransaction()
-                            if (ft != null) {
-                                ft.add(
-                                    android.R.id.content,
-                                    clockCurrentStateFragment,
-                                    "customizeDigitalClockFragment"
-                                )
-                                ft.addToBackStack("customizeDigitalClockFragment")
-                                // commitAllowingStateLoss does not throw if the activity's state
-                                // was already saved, which can happen while an ad is shown.
-                                ft.commitAllowingStateLoss()
-                            }
+                            ft.add(
+                                android.R.id.content,
+                                clockCurrentStateFragment,
+                                "customizeDigitalClockFragment"
+                            )
+                            ft.addToBackStack("customizeDigitalClockFragment")
+                            // commitAllowingStateLoss does not throw if the activity's state
+                            // was already saved, which can happen while an ad is shown.
+                            ft.commitAllowingStateLoss()
                         }
                     }
                 }, 200L)
@@ -195,15 +193,13 @@ class DigitalFragment : Fragment(), View.OnClickListener {
             // paths leave the same fragment state.
             activity?.supportFragmentManager?.let { fragmentManager ->
                 val ft: FragmentTransaction = fragmentManager.beginTransaction()
-                if (ft != null) {
-                    ft.add(
-                        android.R.id.content,
-                        clockCurrentStateFragment,
-                        "customizeDigitalClockFragment"
-                    )
-                    ft.addToBackStack("customizeDigitalClockFragment")
-                    ft.commitAllowingStateLoss()
-                }
+                ft.add(
+                    android.R.id.content,
+                    clockCurrentStateFragment,
+                    "customizeDigitalClockFragment"
+                )
+                ft.addToBackStack("customizeDigitalClockFragment")
+                ft.commitAllowingStateLoss()
             }
         }
     }

@@ -34,7 +34,7 @@ class DigitalCircleClockView(context: Context, attrs: AttributeSet?) : View(cont
     private var viewSize: Int = 500
     private var scaleFactor: Float = 1f
     private var mBackgroundImage: Drawable? = null
-    private var mImage1: Drawable? = null
+    private var mDial: Drawable? = null
     private var font: String = "fonts/Inika-Bold.ttf"
     private val scaleGestureDetector: ScaleGestureDetector
 
@@ -171,7 +171,7 @@ class DigitalCircleClockView(context: Context, attrs: AttributeSet?) : View(cont
     init {
         // Both drawables are loaded once here. After that, only setDial changes the dial image.
         mBackgroundImage = context.getDrawable(R.drawable.background_image)
-        mImage1 = context.getDrawable(R.drawable.design_one_ring_two)
+        mDial = context.getDrawable(R.drawable.design_one_ring_two)
         scaleGestureDetector = ScaleGestureDetector(context, ScaleListener())
 
         font = "fonts/Inika-Bold.ttf"
@@ -269,7 +269,7 @@ class DigitalCircleClockView(context: Context, attrs: AttributeSet?) : View(cont
 
         // Bounds are set on every draw, so any drawable given to setDial is forced into a centred
         // viewSize square. For example, with width 1080 and viewSize 500, it spans x 290 to 790.
-        mImage1?.run {
+        mDial?.run {
             val left = (width - viewSize) / 2
             val top = (height - viewSize) / 2
             setBounds(left, top, left + viewSize, top + viewSize)
@@ -521,7 +521,7 @@ class DigitalCircleClockView(context: Context, attrs: AttributeSet?) : View(cont
      * Replaces the dial image. Its size and position are reset on every draw.
      */
     fun setDial(drawable: Drawable) {
-        mImage1 = drawable
+        mDial = drawable
         invalidate()
     }
 

@@ -172,8 +172,7 @@ class CustomizeAnalogNBFragment : Fragment() {
         selectedItemPosition: Int,
         itemClickCallback: (Int) -> Unit
     ) {
-        var itemViewNeedleBinding: ItemViewNeedleBinding ?= null
-        itemViewNeedleBinding = ItemViewNeedleBinding.bind(view)
+        val itemViewNeedleBinding = ItemViewNeedleBinding.bind(view)
         if (data is Int) {
             Log.d("TAG", "bindItem: $data")
             Glide.with(this).load(data).into(itemViewNeedleBinding.backGround)
@@ -201,8 +200,7 @@ class CustomizeAnalogNBFragment : Fragment() {
         selectedItemPosition: Int,
         itemClickCallback: (Int) -> Unit
     ) {
-        var itemViewNeedleBinding: ItemViewNeedleBinding ?= null
-        itemViewNeedleBinding = ItemViewNeedleBinding.bind(view)
+        val itemViewNeedleBinding = ItemViewNeedleBinding.bind(view)
         if (data is Int) {
             Log.d("TAG", "bindItem: $data")
             Glide.with(this).load(data).into(itemViewNeedleBinding.backGround)
@@ -229,8 +227,7 @@ class CustomizeAnalogNBFragment : Fragment() {
         selectedItemPosition: Int,
         itemClickCallback: (Int) -> Unit
     ) {
-        var itemViewNeedleBinding: ItemViewNeedleBinding ?= null
-        itemViewNeedleBinding = ItemViewNeedleBinding.bind(view)
+        val itemViewNeedleBinding = ItemViewNeedleBinding.bind(view)
         if (data is Int) {
             Log.d("TAG", "bindItem: $data")
             Glide.with(this).load(data).into(itemViewNeedleBinding.backGround)
@@ -319,38 +316,38 @@ class CustomizeAnalogNBFragment : Fragment() {
     }
 
     /**
-     * drawedId must name a drawable resource, and a null drawable throws at !!. requireContext()
+     * drawableId must name a drawable resource, and a null drawable throws at !!. requireContext()
      * means this runs only while the fragment is attached.
      */
-    private fun changeDial(drawedId: Int) {
+    private fun changeDial(drawableId: Int) {
         binding.analogClock.setDialDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                drawedId
+                drawableId
             )!!
         )
     }
-    private fun changeHour(drawedId: Int) {
+    private fun changeHour(drawableId: Int) {
         binding.analogClock.setHourHandDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                drawedId
+                drawableId
             )!!
         )
     }
-    private fun changeMinute(drawedId: Int) {
+    private fun changeMinute(drawableId: Int) {
         binding.analogClock.setMinuteHandDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                drawedId
+                drawableId
             )!!
         )
     }
-    private fun changeSecond(drawedId: Int) {
+    private fun changeSecond(drawableId: Int) {
         binding.analogClock.setSecondHandDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                drawedId
+                drawableId
             )!!
         )
     }

@@ -1,6 +1,5 @@
 package com.example.nightclock.fragments.wallpaper_theme
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
@@ -317,7 +316,7 @@ class ThemeFragment : Fragment() {
             dialog.dismiss()
         }
         binding.watchAdd.setOnClickListener {
-            RewardedAdManager.showRewardAdWithProgress(requireActivity() as Activity) {
+            RewardedAdManager.showRewardAdWithProgress(requireActivity()) {
                 // The dialog closes either way; onAction runs only when the reward was earned.
                 if (it) {
                     Log.e("TAG", "Yahoooo: $it", )
