@@ -151,8 +151,8 @@ class CustomizeAnalogClockFragment : Fragment() {
                     getString(R.string.interstitial_id)
                 ) {
                     // Runs 200 ms after the ad callback. The fragment may have been detached by
-                    // then, and requireContext inside openLiveWallpaperPicker would throw, hence the isAdded
-                    // check.
+                    // then, and requireContext inside openLiveWallpaperPicker would throw, hence
+                    // the isAdded check.
                     Handler(Looper.getMainLooper()).postDelayed({
                         ThreadUtils.runOnUiThread {
                         }

@@ -285,8 +285,9 @@ class CustomizeDigitalClockFragment : Fragment() {
                     Handler(Looper.getMainLooper()).postDelayed({
                         ThreadUtils.runOnUiThread {
                         }
-                        // The fragment may have been detached while the ad was showing. openLiveWallpaperPicker
-                        // calls requireContext, which would throw in that case.
+                        // The fragment may have been detached while the ad was showing.
+                        // openLiveWallpaperPicker calls requireContext, which would throw in that
+                        // case.
                         if(isAdded){
                             openLiveWallpaperPicker()
                         }
@@ -363,7 +364,8 @@ class CustomizeDigitalClockFragment : Fragment() {
     private fun setStaticWallpaper() {
         val wallpaperManager = WallpaperManager.getInstance(requireContext())
         try {
-            // A failed clear is only logged. openLiveWallpaperPicker still goes on to open the picker.
+            // A failed clear is only logged. openLiveWallpaperPicker still goes on to open the
+            // picker.
             wallpaperManager.clear()
         } catch (e: IOException) {
             Log.e(TAG, "Failed to set default wallpaper", e)
